@@ -1,0 +1,125 @@
+package com.garvilor.canzonierescout;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Wraps the testi table. Call open() before any fetch and close() once the returned cursors are no
+ * longer needed.
+ */
+public class DbAdapter 
+{
+	public static final String KEY_CONTACTID = "_id";
+	public static final String KEY_1 = "titolo";
+	public static final String KEY_2 = "testo";
+	public static final String KEY_3 = "cartella";
+	public static final String KEY_4 = "altro";
+	private static final String LOG_TAG = DbAdapter.class.getSimpleName();
+	private static final String DATABASE_TABLE = "testi";
+	private Context context;
+	private SQLiteDatabase database;
+	private DatabaseHelper dbHelper;
+
+	public DbAdapter(Context context) {
+		this.context = context;
+	}  
+	
+	/**
+	 * Returns this so construction and opening can be chained.
+	 */
+	public DbAdapter open() throws SQLException 
+	{
+		dbHelper = new DatabaseHelper(context);
+
+		database = dbHelper.getWritableDatabase();
+
+		return this;
+	}
+	
+	public void close() 
+	{
+		dbHelper.close();
+	}
+	
+	/**
+	 * Returns distinct rows whose cartella contains filter, sorted by title. An empty filter
+	 * matches every row. Column 1 of the cursor is titolo.
+	 */
+	public Cursor fetchByFilterCartella(String filter) 
+	{
+		Cursor mCursor = 
+
+			database.query(true, DATABASE_TABLE, new String[] 
+			{
+					KEY_CONTACTID,
+					KEY_1, 
+					KEY_2,
+					KEY_3,
+					KEY_4
+			}, 
+			KEY_3 + " like ?", 
+			new String[] {"%" + filter + "%"}, 
+			null, 
+			null, 
+			KEY_1,
+			null);
+
+	    return mCursor;
+	}
+	
+	/**
+	 * Works the same way on titolo. Lista passes "" here to list all songs.
+	 */
+	public Cursor fetchByFilterTitolo(String filter) 
+	{
+		Cursor mCursor = 
+
+			database.query(true, DATABASE_TABLE, new String[] 
+			{
+					KEY_CONTACTID,
+					KEY_1, 
+					KEY_2,
+					KEY_3,
+					KEY_4
+			}, 
+			KEY_1 + " like ?", 
+			new String[] {"%" + filter + "%"}, 
+			null, 
+			null, 
+			KEY_1,
+			null);
+
+	    return mCursor;
+	}
+	
+	/**
+	 * Exact title match, returning only the testo column. Rows sharing a title but differing in
+	 * text come back as several rows.
+	 */
+	public Cursor fetchTesto(String titolo) 
+	{
+		Cursor mCursor = 
+
+			database.query(true, DATABASE_TABLE, new String[] {KEY_2,}, KEY_1 + " = ?", new String[] {String.valueOf(titolo)},
+					null, null, null, null);
+
+		return mCursor;
+
+	}
+	
+	/**
+	 * Same lookup as fetchTesto, but returns the altro column.
+	 */
+	public Cursor fetchLink(String titolo) 
+	{
+		Cursor mCursor = 
+
+			database.query(true, DATABASE_TABLE, new String[] {KEY_4,}, KEY_1 + " = ?", new String[] {String.valueOf(titolo)},
+					null, null, null, null);
+
+		return mCursor;
+
+	}
+}

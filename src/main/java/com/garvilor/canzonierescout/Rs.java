@@ -1,0 +1,54 @@
+package com.garvilor.canzonierescout;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.garvilor.canzonierescoutpro.R;
+
+/**
+ * Page fragment for the "Rover e Scolte" folder. The image and the button open the same list.
+ */
+public class Rs extends Fragment {
+
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+        // No container means no parent to attach to, so no view is returned.
+        if (container == null) {
+            return null;
+        }
+        
+        // Passing false leaves attaching the view to the fragment manager.
+        LinearLayout ll = (LinearLayout) inflater.inflate(
+                R.layout.tour4, container, false);
+        
+        ImageView imgbtn = (ImageView) ll.findViewById(R.id.imageView1);
+        imgbtn.setOnClickListener(new OnClickListener() {
+            public void onClick(View v) {
+            	Intent intent_lista = new Intent(getActivity().getApplicationContext(), Lista.class);
+				// Lista matches this with LIKE '%text%' against the stored cartella values.
+				intent_lista.putExtra("cartella", "Rover e Scolte");
+				startActivity(intent_lista);
+            }
+        });
+		
+		Button testo = (Button) ll.findViewById(R.id.button1);
+		testo.setOnClickListener(new OnClickListener() {
+            public void onClick(View v) {
+            	Intent intent_lista = new Intent(getActivity().getApplicationContext(), Lista.class);
+				intent_lista.putExtra("cartella", "Rover e Scolte");
+				startActivity(intent_lista);
+            }
+        });
+
+        return ll;
+    }
+}
