@@ -1,5 +1,10 @@
 package com.garvilor.canzonierescout;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -19,16 +24,40 @@ public class DatabaseHelper extends SQLiteOpenHelper
 	 * database.
 	 */
 	private static final int DATABASE_VERSION = 1;
+	/**
+	 * The shipped songs, one a line: titolo|testo|cartella|altro, with the text's line breaks
+	 * written as \n.
+	 */
+	private static final String SONGS_FILE = "canzoni.txt";
+	private Context context;
 	
 	public DatabaseHelper(Context context) 
 	{
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
+		this.context = context;
 	}
 	
 	@Override
 	public void onCreate(SQLiteDatabase db) 
 	{
 		db.execSQL(DATABASE_CREATE);
+		try {
+			BufferedReader reader = new BufferedReader(
+					new InputStreamReader(context.getAssets().open(SONGS_FILE), "UTF-8"));
+			String riga;
+			while ((riga = reader.readLine()) != null) {
+				String[] campi = riga.split("\\|", -1);
+				ContentValues values = new ContentValues();
+				values.put(DbAdapter.KEY_1, campi[0]);
+				values.put(DbAdapter.KEY_2, campi[1].replace("\\n", "\n"));
+				values.put(DbAdapter.KEY_3, campi[2]);
+				values.put(DbAdapter.KEY_4, campi[3]);
+				db.insert("testi", null, values);
+			}
+			reader.close();
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
 	}
 	
 	@Override
