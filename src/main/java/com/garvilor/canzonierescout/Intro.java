@@ -61,9 +61,9 @@ public class Intro extends Activity {
 			        Intro.this.startActivity(myIntent);
 	                 break;
 	             }
-	             // Restarting the same timer chains the steps. i is incremented before the next
-	             // onFinish runs 300 ms later.
-	             start();
+	             // Restarting the same timer chains the steps until step 2. i is incremented before
+	             // the next onFinish runs 300 ms later.
+	             if (i < 2) start();
 	             i++;
 	         }
 	     }.start();

@@ -34,6 +34,8 @@ public class IntroTest {
 		Intro intro = Robolectric.buildActivity(launcher, launch).setup().get();
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		// The timer stops once MainActivity is launched: nothing is left to run.
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 
 		for (int id : new int[] {R.id.imageView2, R.id.imageView1, R.id.imageView3}) {
 			ImageView dot = intro.findViewById(id);

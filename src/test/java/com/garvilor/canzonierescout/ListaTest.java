@@ -73,6 +73,15 @@ public class ListaTest {
 	}
 
 	@Test
+	public void upgradeRecreatesTheSongs() {
+		DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
+		helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+		helper.close();
+
+		assertEquals(13, titoli(apri("canto", "")).size());
+	}
+
+	@Test
 	public void bannerIsHiddenWithNoNetwork() {
 		assertEquals(View.VISIBLE, apri("canto", "").findViewById(R.id.adView).getVisibility());
 
