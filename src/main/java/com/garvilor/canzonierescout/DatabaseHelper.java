@@ -48,10 +48,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
 			while ((riga = reader.readLine()) != null) {
 				String[] campi = riga.split("\\|", -1);
 				ContentValues values = new ContentValues();
-				values.put(DbAdapter.KEY_1, campi[0]);
-				values.put(DbAdapter.KEY_2, campi[1].replace("\\n", "\n"));
-				values.put(DbAdapter.KEY_3, campi[2]);
-				values.put(DbAdapter.KEY_4, campi[3]);
+				values.put(DbAdapter.KEY_TITOLO, campi[0]);
+				values.put(DbAdapter.KEY_TESTO, campi[1].replace("\\n", "\n"));
+				values.put(DbAdapter.KEY_CARTELLA, campi[2]);
+				values.put(DbAdapter.KEY_ALTRO, campi[3]);
 				db.insert("testi", null, values);
 			}
 			reader.close();

@@ -11,11 +11,11 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public class DbAdapter 
 {
-	public static final String KEY_CONTACTID = "_id";
-	public static final String KEY_1 = "titolo";
-	public static final String KEY_2 = "testo";
-	public static final String KEY_3 = "cartella";
-	public static final String KEY_4 = "altro";
+	public static final String KEY_ROWID = "_id";
+	public static final String KEY_TITOLO = "titolo";
+	public static final String KEY_TESTO = "testo";
+	public static final String KEY_CARTELLA = "cartella";
+	public static final String KEY_ALTRO = "altro";
 	private static final String LOG_TAG = DbAdapter.class.getSimpleName();
 	private static final String DATABASE_TABLE = "testi";
 	private Context context;
@@ -53,17 +53,17 @@ public class DbAdapter
 
 			database.query(true, DATABASE_TABLE, new String[] 
 			{
-					KEY_CONTACTID,
-					KEY_1, 
-					KEY_2,
-					KEY_3,
-					KEY_4
+					KEY_ROWID,
+					KEY_TITOLO, 
+					KEY_TESTO,
+					KEY_CARTELLA,
+					KEY_ALTRO
 			}, 
-			KEY_3 + " like ?", 
+			KEY_CARTELLA + " like ?", 
 			new String[] {"%" + filter + "%"}, 
 			null, 
 			null, 
-			KEY_1,
+			KEY_TITOLO,
 			null);
 
 	    return mCursor;
@@ -78,17 +78,17 @@ public class DbAdapter
 
 			database.query(true, DATABASE_TABLE, new String[] 
 			{
-					KEY_CONTACTID,
-					KEY_1, 
-					KEY_2,
-					KEY_3,
-					KEY_4
+					KEY_ROWID,
+					KEY_TITOLO, 
+					KEY_TESTO,
+					KEY_CARTELLA,
+					KEY_ALTRO
 			}, 
-			KEY_1 + " like ?", 
+			KEY_TITOLO + " like ?", 
 			new String[] {"%" + filter + "%"}, 
 			null, 
 			null, 
-			KEY_1,
+			KEY_TITOLO,
 			null);
 
 	    return mCursor;
@@ -102,7 +102,7 @@ public class DbAdapter
 	{
 		Cursor mCursor = 
 
-			database.query(true, DATABASE_TABLE, new String[] {KEY_2,}, KEY_1 + " = ?", new String[] {String.valueOf(titolo)},
+			database.query(true, DATABASE_TABLE, new String[] {KEY_TESTO,}, KEY_TITOLO + " = ?", new String[] {String.valueOf(titolo)},
 					null, null, null, null);
 
 		return mCursor;
@@ -116,7 +116,7 @@ public class DbAdapter
 	{
 		Cursor mCursor = 
 
-			database.query(true, DATABASE_TABLE, new String[] {KEY_4,}, KEY_1 + " = ?", new String[] {String.valueOf(titolo)},
+			database.query(true, DATABASE_TABLE, new String[] {KEY_ALTRO,}, KEY_TITOLO + " = ?", new String[] {String.valueOf(titolo)},
 					null, null, null, null);
 
 		return mCursor;
