@@ -49,9 +49,7 @@ public class DbAdapter
 	 */
 	public Cursor fetchByFilterCartella(String filter) 
 	{
-		Cursor mCursor = 
-
-			database.query(true, DATABASE_TABLE, new String[] 
+		return database.query(true, DATABASE_TABLE, new String[] 
 			{
 					KEY_ROWID,
 					KEY_TITOLO, 
@@ -65,8 +63,6 @@ public class DbAdapter
 			null, 
 			KEY_TITOLO,
 			null);
-
-	    return mCursor;
 	}
 	
 	/**
@@ -74,9 +70,7 @@ public class DbAdapter
 	 */
 	public Cursor fetchByFilterTitolo(String filter) 
 	{
-		Cursor mCursor = 
-
-			database.query(true, DATABASE_TABLE, new String[] 
+		return database.query(true, DATABASE_TABLE, new String[] 
 			{
 					KEY_ROWID,
 					KEY_TITOLO, 
@@ -90,8 +84,6 @@ public class DbAdapter
 			null, 
 			KEY_TITOLO,
 			null);
-
-	    return mCursor;
 	}
 	
 	/**
@@ -100,13 +92,8 @@ public class DbAdapter
 	 */
 	public Cursor fetchTesto(String titolo) 
 	{
-		Cursor mCursor = 
-
-			database.query(true, DATABASE_TABLE, new String[] {KEY_TESTO,}, KEY_TITOLO + " = ?", new String[] {String.valueOf(titolo)},
+		return database.query(true, DATABASE_TABLE, new String[] {KEY_TESTO,}, KEY_TITOLO + " = ?", new String[] {String.valueOf(titolo)},
 					null, null, null, null);
-
-		return mCursor;
-
 	}
 	
 	/**
@@ -114,12 +101,7 @@ public class DbAdapter
 	 */
 	public Cursor fetchLink(String titolo) 
 	{
-		Cursor mCursor = 
-
-			database.query(true, DATABASE_TABLE, new String[] {KEY_ALTRO,}, KEY_TITOLO + " = ?", new String[] {String.valueOf(titolo)},
+		return database.query(true, DATABASE_TABLE, new String[] {KEY_ALTRO,}, KEY_TITOLO + " = ?", new String[] {String.valueOf(titolo)},
 					null, null, null, null);
-
-		return mCursor;
-
 	}
 }
